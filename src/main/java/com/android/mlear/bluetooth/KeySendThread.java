@@ -1,0 +1,25 @@
+package com.android.mlear.bluetooth;
+
+import android.app.Instrumentation;
+
+/**
+ * 按键模拟线程
+ * 
+ */
+class KeySendThread extends Thread {
+	private final int keyCode;
+
+	KeySendThread(int i) {
+		keyCode = i;
+	}
+
+	// 按键模拟
+	public void run() {
+		try {
+			// 模拟按键
+			(new Instrumentation()).sendKeyDownUpSync(keyCode);
+		} catch (Exception exception) {
+			exception.printStackTrace();
+		}
+	}
+}

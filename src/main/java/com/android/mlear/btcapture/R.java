@@ -1,0 +1,4 @@
+package com.android.mlear.btcapture;
+
+public final class R {
+}

@@ -1,0 +1,20 @@
+package com.android.mlear.encryption;
+
+import android.content.DialogInterface;
+
+class DecryptCancelListener implements  DialogInterface.OnClickListener{
+    final EncryptionManager outer;
+
+    DecryptCancelListener(EncryptionManager paramEncryptionManager) {
+        this.outer=paramEncryptionManager;
+    }
+
+    /**
+     * Cancelling only closes the prompt; no password is stored and nothing starts.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int id){
+        dialog.dismiss();
+
+    }
+}

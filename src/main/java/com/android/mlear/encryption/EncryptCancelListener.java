@@ -1,0 +1,21 @@
+package com.android.mlear.encryption;
+
+import android.content.DialogInterface;
+
+class EncryptCancelListener implements DialogInterface.OnClickListener {
+
+    final EncryptionManager outer;
+
+    EncryptCancelListener(EncryptionManager paramEncryptionManager){
+        this.outer=paramEncryptionManager;
+    }
+
+    /**
+     * Cancelling only closes the prompt; no password is stored and nothing starts.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int id){
+        dialog.dismiss();
+
+    }
+}

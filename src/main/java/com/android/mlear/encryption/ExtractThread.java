@@ -1,0 +1,92 @@
+package com.android.mlear.encryption;
+
+import android.os.Looper;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.android.mlear.btcapturemb.R;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
+public class ExtractThread extends  Thread {
+    final EncryptionManager outer;
+
+    public ExtractThread(EncryptionManager paramEncryptionManager) {
+        this.outer=paramEncryptionManager;
+    }
+
+    @Override
+    public void run() {
+        // Same Looper setup as EncryptFolderThread. The Toast calls in the catch block need a
+        // Looper on this thread.
+        Looper.prepare();
+
+        try
+        {
+            a.a.a.a.c zipFile = new a.a.a.a.c(this.outer.zipPath);
+
+            if(zipFile.b()){
+                zipFile.a(this.outer.password);
+            }
+
+            List fileHeaderList = zipFile.a();
+
+            // An empty list sends neither message 1 nor message 2.
+            for(int i = 0; i < fileHeaderList.size(); i++) {
+                a.a.a.e.f fileHeader = (a.a.a.e.f)fileHeaderList.get(i);
+
+                // Entries resolving outside DCIM are not extracted but still count toward
+                // progress. The last entry therefore still brings progress to 100 and sends
+                // message 2.
+                if (isWithinFolder(this.outer.basePath, fileHeader.o())) {
+                    zipFile.a(fileHeader, this.outer.basePath);
+                } else {
+                    Log.i(this.outer.TAG, "Encryption entry outside of folder skipped");
+                }
+                this.outer.progress = (int)((float)(i+1)/(float)fileHeaderList.size()*100);
+                this.outer.extractHandler.sendEmptyMessage(1);
+
+                if(this.outer.progress >= 100){
+                    this.outer.extractHandler.sendEmptyMessage(2);
+                    break;
+                }
+            }
+
+        }catch (a.a.a.c.a_2 e){
+            Log.i(this.outer.TAG, "Encryption " + e.getMessage() + "-" + e.a());
+            e.printStackTrace();
+
+            // a CRC error is reported to the user as a wrong password
+            if(e.getMessage().contains("invalid CRC")) {
+                this.outer.extractDialog.dismiss();
+                Toast.makeText(this.outer.context, R.string.global_password_error, Toast.LENGTH_LONG).show();
+                this.outer.decryptZipEntry();
+            } else if (e.getMessage().contains("zip file does not exist")){
+                this.outer.extractDialog.dismiss();
+                Toast.makeText(this.outer.context, R.string.global_no_file_exist, Toast.LENGTH_LONG).show();
+            }
+            // Sent after any caught exception, whichever message matched, so the preference keeps
+            // the locked state.
+            this.outer.extractHandler.sendEmptyMessage(3);
+        }
+
+
+        Looper.loop();
+    }
+
+    /**
+     * Same check as EncryptionManager.isWithinFolder: only paths strictly below baseFolder after
+     * canonicalization pass, and an IOException counts as outside.
+     */
+    private static boolean isWithinFolder(String baseFolder, String name) {
+        try {
+            String base = new File(baseFolder).getCanonicalPath();
+            String target = new File(baseFolder, name).getCanonicalPath();
+            return target.startsWith(base + File.separator);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+}

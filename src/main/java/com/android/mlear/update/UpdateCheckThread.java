@@ -1,0 +1,25 @@
+package com.android.mlear.update;
+
+import android.os.Looper;
+
+class UpdateCheckThread extends Thread {
+	final UpdateManager updater;
+
+	UpdateCheckThread(UpdateManager updater) {
+		this.updater = updater;
+	}
+
+	public void run() {
+		Looper.prepare();
+
+		if (UpdateManager.checkEnabled) {
+			if (updater.isUpdateAvailable()) {
+				updater.showUpdateDialog();
+			} else {
+				// 设置标志，退出下载
+				UpdateManager.checkEnabled = false;
+			}
+			Looper.loop();
+		}
+	}
+}
