@@ -51,6 +51,8 @@ public class UpdateManager {
 
 	public UpdateManager(Context context) {
 		this.context = context;
+		// 设置 btcapture.versionUrl 可指向其他更新服务器
+		versionUrl = System.getProperty("btcapture.versionUrl", versionUrl);
 	}
 
 	public static boolean installApk(Context context, String fileUrl) {

@@ -1,0 +1,7 @@
+package codec.scheme;
+
+/**
+ * Wire runtime of the codec: a value that a StandardScheme reads and writes.
+ */
+public interface Struct {
+}
