@@ -14,8 +14,8 @@ public class EncryptFolderThread extends Thread {
 
     @Override
     public void run() {
-        // Gives this worker a Looper. loop() at the end then blocks the thread until that looper
-        // is quit.
+        // Gives this worker a Looper. Nothing is posted to it, so it is quit at the end before
+        // loop(), which then returns at once and lets the thread end.
         Looper.prepare();
 
         File targetFolderPath = new File(this.outer.folderPath);
@@ -23,17 +23,20 @@ public class EncryptFolderThread extends Thread {
         if(targetFolderPath.isDirectory()) {
             File[] fileList = targetFolderPath.listFiles();
 
-            // An empty or missing folder sends no message, so the progress dialog gets no dismiss
-            // from here.
-            if(fileList.length == 0)
+            // An empty or missing folder locks nothing: message 6 closes the progress dialog and
+            // keeps the unlocked state.
+            if(fileList.length == 0) {
                 Log.i(this.outer.TAG, "The directory is empty!");
-            else {
+                this.outer.encryptHandler.sendEmptyMessage(6);
+            } else {
 
                 for(int i = 0; i < fileList.length; ++i){
 
                     // The first failure stops the loop. Files already added stay in the zip and
-                    // are gone from the folder.
-                    if(!this.outer.addFileToZip(fileList[i].getAbsolutePath())){
+                    // are gone from the folder. The zip itself, left by an earlier run, is not
+                    // added to itself but still counts toward progress.
+                    if(!fileList[i].equals(new File(this.outer.zipPath))
+                            && !this.outer.addFileToZip(fileList[i].getAbsolutePath())){
                         this.outer.encryptHandler.sendEmptyMessage(6);
                         break;
                     }
@@ -51,10 +54,12 @@ public class EncryptFolderThread extends Thread {
 
                 }
             }
-        } else
+        } else {
             Log.i(this.outer.TAG,"addFilePath is not a directory!");
+            this.outer.encryptHandler.sendEmptyMessage(6);
+        }
 
-
+        Looper.myLooper().quit();
         Looper.loop();
     }
 }

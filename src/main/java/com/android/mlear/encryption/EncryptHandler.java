@@ -12,8 +12,8 @@ class EncryptHandler extends Handler {
     }
 
     /**
-     * Message 4 refreshes progress, 5 closes the dialog and locks, and 6 reports failure. Case 6
-     * falls into default, which only breaks.
+     * Message 4 refreshes progress, 5 closes the dialog and locks, and 6 closes the dialog and
+     * reports failure. Case 6 falls into default, which only breaks.
      */
     @Override
     public void handleMessage(Message msg) {
@@ -29,6 +29,7 @@ class EncryptHandler extends Handler {
 
                 break;
             case 6:
+                this.outer.encryptDialog.dismiss();
                 this.outer.setLockedState(false);
             default:
                 break;

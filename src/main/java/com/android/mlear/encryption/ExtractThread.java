@@ -53,6 +53,9 @@ public class ExtractThread extends  Thread {
                     break;
                 }
             }
+            // No toast waits on this thread's Looper after a success, so loop() below returns at
+            // once and the thread ends.
+            Looper.myLooper().quit();
 
         }catch (a.a.a.c.a_2 e){
             Log.i(this.outer.TAG, "Encryption " + e.getMessage() + "-" + e.a());

@@ -18,6 +18,8 @@ class ApkDownloadThread extends Thread {
 	}
 
 	public void run() {
+		InputStream istream = null;
+		FileOutputStream ostream = null;
 		try {
 			String sdPath;
 			// Android.os.Environment.MEDIA_MOUNTED表示"SDCard 被安装并且文件系统可读写"
@@ -38,7 +40,7 @@ class ApkDownloadThread extends Thread {
 					return;
 				}
 
-				InputStream istream = conn.getInputStream();
+				istream = conn.getInputStream();
 				File file = new File(updater.apkDirectory);
 				if (!file.exists()) {
 					// 创建多级目录
@@ -48,9 +50,14 @@ class ApkDownloadThread extends Thread {
 				String filename = updater.apkDirectory + "/" + fileNa + ".apk";
 
 				file = new File(filename);
+				// 文件名来自版本文件，只写入下载目录之内
+				if (!file.getCanonicalPath().startsWith(
+						new File(updater.apkDirectory).getCanonicalPath() + File.separator)) {
+					return;
+				}
 
 				// 文件写入
-				FileOutputStream ostream = new FileOutputStream(file);
+				ostream = new FileOutputStream(file);
 				byte buf[] = new byte[1024];
 
 				// 将下载进度显示到界面
@@ -71,14 +78,20 @@ class ApkDownloadThread extends Thread {
 					}
 					ostream.write(buf, 0, numread);
 				} while (!updater.cancelled);
-				ostream.close();
-				istream.close();
 			}
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			// 出错或提前返回时也关闭流和进度对话框
+			try {
+				if (ostream != null) ostream.close();
+				if (istream != null) istream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			updater.progressDialog.dismiss();
 		}
-		updater.progressDialog.dismiss();
 	}
 }

@@ -18,6 +18,8 @@ class UpdateCheckThread extends Thread {
 			} else {
 				// 设置标志，退出下载
 				UpdateManager.checkEnabled = false;
+				// 没有对话框要处理，消息循环随即结束
+				Looper.myLooper().quit();
 			}
 			Looper.loop();
 		}

@@ -114,6 +114,7 @@ public class UpdateManager {
 		// 稍后更新
 		builder.setNegativeButton(R.string.Later_download,
 				new LaterClickListener(this));
+		builder.setOnCancelListener(new LaterClickListener(this));
 		builder.create().show();
 	}
 
@@ -129,6 +130,7 @@ public class UpdateManager {
 		builder.setNegativeButton(R.string.update_cancel,
 				new CancelClickListener(this));
 		progressDialog = builder.create();
+		progressDialog.setOnDismissListener(new CancelClickListener(this));
 		progressDialog.show();
 		startDownload();
 	}

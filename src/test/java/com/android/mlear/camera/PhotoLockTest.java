@@ -6,6 +6,7 @@ import android.preference.PreferenceManager;
 import android.widget.EditText;
 
 import com.android.mlear.btcapturemb.R;
+import com.android.mlear.encryption.EncryptFolderThread;
 import com.android.mlear.host.Storage;
 import com.android.mlear.host.Wait;
 
@@ -90,6 +91,7 @@ public class PhotoLockTest {
         assertEquals(0, photoNames().length);
         assertTrue(zip.exists());
         assertEquals(R.drawable.locker, lockerImage());
+        Wait.until(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof EncryptFolderThread));
 
         enterPassword("secret");
         Wait.until(() -> !locked());
@@ -97,6 +99,26 @@ public class PhotoLockTest {
         assertEquals("jpeg of " + taken[1], new String(Files.readAllBytes(new File(photos, taken[1]).toPath())));
         assertFalse(zip.exists());
         assertEquals(R.drawable.unlocker, lockerImage());
+    }
+
+    @Test
+    public void lockingAgainBesideAnEarlierZipKeepsItsPhotos() throws Exception {
+        takePhotos(1);
+        String first = photoNames()[0];
+        enterPassword("secret");
+        Wait.until(this::locked);
+        // as a failed run leaves it: the zip stays and the state is unlocked
+        PreferenceManager.getDefaultSharedPreferences(camera).edit().putBoolean("preference_encrption", false).commit();
+        takePhotos(1);
+        String second = photoNames()[0];
+        enterPassword("secret");
+        Wait.until(this::locked);
+
+        enterPassword("secret");
+        Wait.until(() -> !locked());
+        String[] both = {first, second};
+        java.util.Arrays.sort(both);
+        assertArrayEquals(both, photoNames());
     }
 
     @Test

@@ -59,9 +59,13 @@ public class UpdateCheckTest {
 
     /** Starts the update server stand-in on this machine and points the app's setting at it. */
     private void serve(String pack, int versionCode) throws Exception {
+        serve(pack, versionCode, "BTCapture");
+    }
+
+    private void serve(String pack, int versionCode, String name) throws Exception {
         File file = new File(System.getProperty("java.io.tmpdir"), "served.apk");
         Files.write(file.toPath(), apk);
-        server = UpdateServer.start(0, pack, versionCode, "BTCapture", file);
+        server = UpdateServer.start(0, pack, versionCode, name, file);
         System.setProperty("btcapture.versionUrl",
                 "http://127.0.0.1:" + server.getAddress().getPort() + UpdateServer.VERSION_PATH);
     }
@@ -120,6 +124,17 @@ public class UpdateCheckTest {
         Wait.until(() -> !download.isShowing());
         assertTrue(saved.length() < apk.length);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void apkNamedOutsideTheDownloadFolderIsNotSaved() throws Exception {
+        serve(PACKAGE, 2, "../BTCapture");
+        Activity activity = Robolectric.buildActivity(BtCaptureAbout.class).setup().get();
+        new UpdateManager(activity).checkUpdate();
+        AlertDialog offer = dialogTitled(activity, R.string.download_tip);
+        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Wait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != offer && !ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "BTCapture.apk").exists());
     }
 
     @Test
