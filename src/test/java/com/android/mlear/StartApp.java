@@ -58,7 +58,7 @@ public class StartApp {
         if (view instanceof ViewPager) {
             ViewPager pager = (ViewPager) view;
             System.out.println(indent + "ViewPager, page " + (pager.getCurrentItem() + 1) + " of " + pager.getAdapter().getCount() + ":");
-            print((View) ((TabPagerAdapter) pager.getAdapter()).views.get(pager.getCurrentItem()), indent + "  ");
+            print(((TabPagerAdapter) pager.getAdapter()).views.get(pager.getCurrentItem()), indent + "  ");
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 print(((ViewGroup) view).getChildAt(i), indent + "  ");

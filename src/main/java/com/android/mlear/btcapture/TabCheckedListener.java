@@ -24,19 +24,19 @@ class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
                 // List.set throws IndexOutOfBoundsException unless pageViews already holds at
                 // least three entries.
                 this.activity.pageViews.set(0, this.activity.startTab("A", new Intent(this.activity, BtCaptureHelp.class)));
-                this.activity.pagerAdapter.c();
+                this.activity.pagerAdapter.notifyDataSetChanged();
                 this.activity.viewPager.setCurrentItem(0);
                 return;
             case com.android.mlear.btcapturemb.R.id.mainTabs_radio_home:
                 this.activity.tabIndex = 1;
                 this.activity.pageViews.set(1, this.activity.startTab("B", new Intent(this.activity, BtCaptureHome.class)));
-                this.activity.pagerAdapter.c();
+                this.activity.pagerAdapter.notifyDataSetChanged();
                 this.activity.viewPager.setCurrentItem(1);
                 return;
             case com.android.mlear.btcapturemb.R.id.mainTabs_radio_phone:
                 this.activity.tabIndex = 2;
                 this.activity.pageViews.set(2, this.activity.startTab("C", new Intent(this.activity, BtCapturePhone.class)));
-                this.activity.pagerAdapter.c();
+                this.activity.pagerAdapter.notifyDataSetChanged();
                 this.activity.viewPager.setCurrentItem(2);
                 return;
             default:

@@ -1,8 +1,8 @@
 package com.android.mlear.btcapture;
 
 import android.os.Parcelable;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ae;
 import android.view.View;
 
 import java.util.List;
@@ -10,50 +10,50 @@ import java.util.List;
 /**
  * Serves a fixed list of page views to the pager, and each page's key is the view itself.
  */
-public class TabPagerAdapter extends ae {
+public class TabPagerAdapter extends PagerAdapter {
     final BtCaptureActivity activity;
-    public List views;
+    public List<View> views;
 
-    public TabPagerAdapter(BtCaptureActivity activity, List views) {
+    public TabPagerAdapter(BtCaptureActivity activity, List<View> views) {
         this.activity = activity;
         this.views = views;
     }
 
-    @Override // android.support.v4.view.ae
-    public int a() {
+    @Override // android.support.v4.view.PagerAdapter
+    public int getCount() {
         return this.views.size();
     }
 
-    @Override // android.support.v4.view.ae
-    public void a(View container) {
+    @Override // android.support.v4.view.PagerAdapter
+    public void startUpdate(View container) {
     }
 
-    @Override // android.support.v4.view.ae
-    public Object a(View container, int position) {
-        ((ViewPager) container).addView((View) this.views.get(position), 0);
+    @Override // android.support.v4.view.PagerAdapter
+    public Object instantiateItem(View container, int position) {
+        ((ViewPager) container).addView(this.views.get(position), 0);
         return this.views.get(position);
     }
 
-    @Override // android.support.v4.view.ae
-    public void a(View container, int position, Object object) {
-        ((ViewPager) container).removeView((View) this.views.get(position));
+    @Override // android.support.v4.view.PagerAdapter
+    public void destroyItem(View container, int position, Object object) {
+        ((ViewPager) container).removeView(this.views.get(position));
     }
 
-    @Override // android.support.v4.view.ae
-    public void b(View container) {
+    @Override // android.support.v4.view.PagerAdapter
+    public void finishUpdate(View container) {
     }
 
-    @Override // android.support.v4.view.ae
-    public boolean a(View view, Object object) {
+    @Override // android.support.v4.view.PagerAdapter
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
-    @Override // android.support.v4.view.ae
-    public Parcelable b() {
+    @Override // android.support.v4.view.PagerAdapter
+    public Parcelable saveState() {
         return null;
     }
 
-    @Override // android.support.v4.view.ae
-    public void a(Parcelable state, ClassLoader loader) {
+    @Override // android.support.v4.view.PagerAdapter
+    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 }
