@@ -1,6 +1,10 @@
 package com.android.mlear.encryption;
 
-import a.a.a.e.m;
+import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.util.Zip4jConstants;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -69,15 +73,15 @@ public class EncryptionManager {
      */
     public void decryptZipEntry(){
         try {
-            a.a.a.a.c zipFile = new a.a.a.a.c(zipPath);
-            List fileHeaderList = zipFile.a();
-            a.a.a.e.f fileHeader = (a.a.a.e.f)fileHeaderList.get(0);
-            if (isWithinFolder(dcimPath, fileHeader.o())) {
-                deleteMatchingFiles(dcimPath + "/" + fileHeader.o(),".jpg");
+            ZipFile zipFile = new ZipFile(zipPath);
+            List fileHeaderList = zipFile.getFileHeaders();
+            FileHeader fileHeader = (FileHeader)fileHeaderList.get(0);
+            if (isWithinFolder(dcimPath, fileHeader.getFileName())) {
+                deleteMatchingFiles(dcimPath + "/" + fileHeader.getFileName(),".jpg");
             } else {
                 Log.d(TAG, "decryptZipEntry -entry outside of folder-");
             }
-        } catch (a.a.a.c.a_2 e) {
+        } catch (ZipException e) {
             e.printStackTrace();
         }
     }
@@ -291,19 +295,19 @@ public class EncryptionManager {
             File deleteFile = new File(addFilePath);
             CameraActivity camActivity = ((CameraActivity)(this.context));
 
-            a.a.a.a.c zipFile = new a.a.a.a.c(zipPath);
+            ZipFile zipFile = new ZipFile(zipPath);
             ArrayList filesToAdd = new ArrayList();
             filesToAdd.add(new File(addFilePath));
 
-            m parameters = new m();
-            parameters.a(8);
-            parameters.c(5);
-            parameters.a(true);
-            parameters.b(0);
-            parameters.a(password);
+            ZipParameters parameters = new ZipParameters();
+            parameters.setCompressionMethod(Zip4jConstants.COMP_DEFLATE);
+            parameters.setCompressionLevel(Zip4jConstants.DEFLATE_LEVEL_NORMAL);
+            parameters.setEncryptFiles(true);
+            parameters.setEncryptionMethod(Zip4jConstants.ENC_METHOD_STANDARD);
+            parameters.setPassword(password);
 
-            parameters.b("BTCamera/");
-            zipFile.a(filesToAdd, parameters);
+            parameters.setRootFolderInZip("BTCamera/");
+            zipFile.addFiles(filesToAdd, parameters);
             if(!deleteFile.delete()) {
                 Log.d(TAG, "AddFilesToFolderInZip -Delete filename -failed");
             } else {
@@ -311,7 +315,7 @@ public class EncryptionManager {
                 camActivity.notifyFileChanged(deleteFile,false);
             }
 
-        }catch (a.a.a.c.a_2 e)
+        }catch (ZipException e)
         {
             e.printStackTrace();
             Log.i(TAG, "FolderEncryption " + e.toString());

@@ -6,6 +6,10 @@ import android.widget.Toast;
 
 import com.android.mlear.btcapturemb.R;
 
+import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.FileHeader;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
@@ -25,23 +29,23 @@ public class ExtractThread extends  Thread {
 
         try
         {
-            a.a.a.a.c zipFile = new a.a.a.a.c(this.outer.zipPath);
+            ZipFile zipFile = new ZipFile(this.outer.zipPath);
 
-            if(zipFile.b()){
-                zipFile.a(this.outer.password);
+            if(zipFile.isEncrypted()){
+                zipFile.setPassword(this.outer.password);
             }
 
-            List fileHeaderList = zipFile.a();
+            List fileHeaderList = zipFile.getFileHeaders();
 
             // An empty list sends neither message 1 nor message 2.
             for(int i = 0; i < fileHeaderList.size(); i++) {
-                a.a.a.e.f fileHeader = (a.a.a.e.f)fileHeaderList.get(i);
+                FileHeader fileHeader = (FileHeader)fileHeaderList.get(i);
 
                 // Entries resolving outside DCIM are not extracted but still count toward
                 // progress. The last entry therefore still brings progress to 100 and sends
                 // message 2.
-                if (isWithinFolder(this.outer.basePath, fileHeader.o())) {
-                    zipFile.a(fileHeader, this.outer.basePath);
+                if (isWithinFolder(this.outer.basePath, fileHeader.getFileName())) {
+                    zipFile.extractFile(fileHeader, this.outer.basePath);
                 } else {
                     Log.i(this.outer.TAG, "Encryption entry outside of folder skipped");
                 }
@@ -57,8 +61,8 @@ public class ExtractThread extends  Thread {
             // once and the thread ends.
             Looper.myLooper().quit();
 
-        }catch (a.a.a.c.a_2 e){
-            Log.i(this.outer.TAG, "Encryption " + e.getMessage() + "-" + e.a());
+        }catch (ZipException e){
+            Log.i(this.outer.TAG, "Encryption " + e.getMessage() + "-" + e.getCode());
             e.printStackTrace();
 
             // a CRC error is reported to the user as a wrong password
