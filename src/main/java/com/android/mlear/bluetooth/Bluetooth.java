@@ -59,15 +59,15 @@ public class Bluetooth extends Activity {
 
 	private final Handler handler = new BluetoothMessageHandler(this);
 
-	private void setupChat2() {
+	private void setupChat() {
 		Log.d(TAG, "setupChat()");
 
 		// Initialize the BluetoothChatService to perform bluetooth connections
 		chatService = new BluetoothChatService(this, handler);
 	}
 
-	public static void sendKeyEvent(int i) {
-		new KeySendThread(i).start();
+	public static void sendKeyEvent(int keyCode) {
+		new KeySendThread(keyCode).start();
 	}
 
 	/**
@@ -159,7 +159,7 @@ public class Bluetooth extends Activity {
 			// When the request to enable Bluetooth returns
 			if (resultCode == Activity.RESULT_OK) {
 				// Bluetooth is now enabled, so set up a chat session
-				setupChat2();
+				setupChat();
 			} else {
 				// User did not enable Bluetooth or an error occurred
 				Log.d(TAG, "BT not enabled");
@@ -253,7 +253,7 @@ public class Bluetooth extends Activity {
 			startActivityForResult(enableIntent, REQUEST_ENABLE_BT);
 			// Otherwise, setup the chat session
 		} else if (chatService == null) {
-			setupChat2();
+			setupChat();
 		}
 	}
 

@@ -9,8 +9,8 @@ import android.app.Instrumentation;
 class KeySendThread extends Thread {
 	private final int keyCode;
 
-	KeySendThread(int i) {
-		keyCode = i;
+	KeySendThread(int keyCode) {
+		this.keyCode = keyCode;
 	}
 
 	// 按键模拟

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class DecryptCancelListener implements  DialogInterface.OnClickListener{
     final EncryptionManager outer;
 
-    DecryptCancelListener(EncryptionManager paramEncryptionManager) {
-        this.outer=paramEncryptionManager;
+    DecryptCancelListener(EncryptionManager outer) {
+        this.outer=outer;
     }
 
     /**

@@ -11,9 +11,9 @@ class DecryptClickListener implements  DialogInterface.OnClickListener{
     private final EditText passwordField;
     final EncryptionManager outer;
 
-    DecryptClickListener(EncryptionManager paramEncryptionManager, EditText paramEditText) {
-        this.outer=paramEncryptionManager;
-        this.passwordField=paramEditText;
+    DecryptClickListener(EncryptionManager outer, EditText passwordField) {
+        this.outer=outer;
+        this.passwordField=passwordField;
     }
 
     /**

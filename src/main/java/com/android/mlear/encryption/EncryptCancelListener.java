@@ -6,8 +6,8 @@ class EncryptCancelListener implements DialogInterface.OnClickListener {
 
     final EncryptionManager outer;
 
-    EncryptCancelListener(EncryptionManager paramEncryptionManager){
-        this.outer=paramEncryptionManager;
+    EncryptCancelListener(EncryptionManager outer){
+        this.outer=outer;
     }
 
     /**

@@ -10,9 +10,9 @@ class EncryptClickListener implements DialogInterface.OnClickListener {
     private final EditText passwordField;
     final EncryptionManager outer;
 
-    EncryptClickListener(EncryptionManager paramEncryptionManager, EditText paramEditText) {
-        this.outer = paramEncryptionManager;
-        this.passwordField = paramEditText;
+    EncryptClickListener(EncryptionManager outer, EditText passwordField) {
+        this.outer = outer;
+        this.passwordField = passwordField;
     }
 
     /**

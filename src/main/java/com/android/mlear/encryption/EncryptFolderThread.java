@@ -8,8 +8,8 @@ import java.io.File;
 public class EncryptFolderThread extends Thread {
     final EncryptionManager outer;
 
-    public EncryptFolderThread(EncryptionManager paramEncryptionManager){
-        this.outer=paramEncryptionManager;
+    public EncryptFolderThread(EncryptionManager outer){
+        this.outer=outer;
     }
 
     @Override

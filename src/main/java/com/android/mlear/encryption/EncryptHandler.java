@@ -7,8 +7,8 @@ class EncryptHandler extends Handler {
 
     final EncryptionManager outer;
 
-    EncryptHandler(EncryptionManager paramEncryptionManager){
-        this.outer=paramEncryptionManager;
+    EncryptHandler(EncryptionManager outer){
+        this.outer=outer;
     }
 
     /**

@@ -71,7 +71,7 @@ public class EncryptionManager {
      * Only the first header in the list is checked. An empty list makes get(0) throw, which this
      * catch does not cover. Paths resolving outside DCIM are left alone.
      */
-    public void decryptZipEntry(){
+    public void deleteFailedEntry(){
         try {
             ZipFile zipFile = new ZipFile(zipPath);
             List fileHeaderList = zipFile.getFileHeaders();
@@ -79,7 +79,7 @@ public class EncryptionManager {
             if (isWithinFolder(dcimPath, fileHeader.getFileName())) {
                 deleteMatchingFiles(dcimPath + "/" + fileHeader.getFileName(),".jpg");
             } else {
-                Log.d(TAG, "decryptZipEntry -entry outside of folder-");
+                Log.d(TAG, "deleteFailedEntry -entry outside of folder-");
             }
         } catch (ZipException e) {
             e.printStackTrace();
@@ -107,18 +107,18 @@ public class EncryptionManager {
     }
 
     /**
-     * regEx is not a regular expression. It is matched as a plain substring of the absolute path,
-     * so ".jpg" also matches a directory whose name contains it. Non-empty subdirectories are
-     * recursed into. A directory is deleted after its children only if its own path matches, and
-     * File.delete fails on a directory that still holds entries.
+     * pathPart is matched as a plain substring of the absolute path, so ".jpg" also matches a
+     * directory whose name contains it. Non-empty subdirectories are recursed into. A directory is
+     * deleted after its children only if its own path matches, and File.delete fails on a
+     * directory that still holds entries.
      */
-    public void deleteMatchingFiles(String foldPath, String regEx){
+    public void deleteMatchingFiles(String foldPath, String pathPart){
 
         File dir=new File(foldPath);
         if(dir.isDirectory()){
             File[] files=dir.listFiles();
             if(files.length==0){
-                if(dir.getAbsolutePath().indexOf(regEx)!=-1){
+                if(dir.getAbsolutePath().indexOf(pathPart)!=-1){
                     System.out.println(dir.getAbsoluteFile());
                     if(!dir.delete()) {
                         Log.d(TAG, "deleteRelativieFiles failed!");
@@ -131,9 +131,9 @@ public class EncryptionManager {
                     if(files[i].isDirectory()){
                         if(files[i].listFiles().length>0)
                         {
-                            deleteMatchingFiles(files[i].getAbsolutePath(),regEx);
+                            deleteMatchingFiles(files[i].getAbsolutePath(),pathPart);
                         }else {
-                            if(files[i].getAbsolutePath().indexOf(regEx)!=-1){
+                            if(files[i].getAbsolutePath().indexOf(pathPart)!=-1){
                                 System.out.println(dir.getAbsoluteFile());
                                 if(!files[i].delete()) {
                                     Log.d(TAG, "deleteRelativieFiles -1-failed!");
@@ -143,7 +143,7 @@ public class EncryptionManager {
                             }
                         }
                     }else {
-                        if(files[i].getAbsolutePath().indexOf(regEx)!=-1){
+                        if(files[i].getAbsolutePath().indexOf(pathPart)!=-1){
                             System.out.println(files[i].getAbsoluteFile());
                             if(!files[i].delete()) {
                                 Log.d(TAG, "deleteRelativieFiles -2-failed!");
@@ -153,7 +153,7 @@ public class EncryptionManager {
                         }
                     }
                 }
-            if(dir.getAbsolutePath().indexOf(regEx)!=-1){
+            if(dir.getAbsolutePath().indexOf(pathPart)!=-1){
                 System.out.println(dir.getAbsoluteFile());
                 if(!dir.delete()) {
                     Log.d(TAG, "deleteRelativieFiles -3-failed!");
@@ -162,7 +162,7 @@ public class EncryptionManager {
                 }
             }
         }else {
-            if(dir.getAbsolutePath().indexOf(regEx)!=-1){
+            if(dir.getAbsolutePath().indexOf(pathPart)!=-1){
                 System.out.println(dir.getAbsoluteFile());
                 if(!dir.delete()) {
                     Log.d(TAG, "deleteRelativieFiles -4-failed!");
@@ -179,11 +179,11 @@ public class EncryptionManager {
      * setLockedState(false) after a failed encryption records the unlocked state.
      */
     public void setLockedState(boolean flag){
-        ImageButton encrypt_switch = (ImageButton)((Activity)context).findViewById(R.id.locker);
+        ImageButton lockerButton = (ImageButton)((Activity)context).findViewById(R.id.locker);
         EncryptionManager encryptManager = new EncryptionManager(context);
 
         if(flag){
-            encrypt_switch.setBackgroundResource(R.drawable.locker);
+            lockerButton.setBackgroundResource(R.drawable.locker);
         }
 
 
@@ -224,14 +224,14 @@ public class EncryptionManager {
      * Same walk and substring match as deleteMatchingFiles, but each matching path is passed to
      * notifyFileChanged with true instead of being deleted.
      */
-    public void lockMatchingFiles(String foldPath, String regEx){
+    public void notifyMatchingFiles(String foldPath, String pathPart){
         File dir=new File(foldPath);
         CameraActivity camActivity = ((CameraActivity)(this.context));
 
         if(dir.isDirectory()){
             File[] files=dir.listFiles();
             if(files.length==0){
-                if(dir.getAbsolutePath().indexOf(regEx)!=-1){
+                if(dir.getAbsolutePath().indexOf(pathPart)!=-1){
                     System.out.println(dir.getAbsoluteFile());
                     camActivity.notifyFileChanged(dir,true);
                 }
@@ -240,26 +240,26 @@ public class EncryptionManager {
                     if(files[i].isDirectory()){
                         if(files[i].listFiles().length>0)
                         {
-                            lockMatchingFiles(files[i].getAbsolutePath(),regEx);
+                            notifyMatchingFiles(files[i].getAbsolutePath(),pathPart);
                         }else {
-                            if(files[i].getAbsolutePath().indexOf(regEx)!=-1){
+                            if(files[i].getAbsolutePath().indexOf(pathPart)!=-1){
                                 System.out.println(dir.getAbsoluteFile());
                                 camActivity.notifyFileChanged(files[i],true);
                             }
                         }
                     }else {
-                        if(files[i].getAbsolutePath().indexOf(regEx)!=-1){
+                        if(files[i].getAbsolutePath().indexOf(pathPart)!=-1){
                             System.out.println(files[i].getAbsoluteFile());
                             camActivity.notifyFileChanged(files[i],true);
                         }
                     }
                 }
-            if(dir.getAbsolutePath().indexOf(regEx)!=-1){
+            if(dir.getAbsolutePath().indexOf(pathPart)!=-1){
                 System.out.println(dir.getAbsoluteFile());
                 camActivity.notifyFileChanged(dir,true);
             }
         }else {
-            if(dir.getAbsolutePath().indexOf(regEx)!=-1){
+            if(dir.getAbsolutePath().indexOf(pathPart)!=-1){
                 System.out.println(dir.getAbsoluteFile());
                 camActivity.notifyFileChanged(dir,true);
             }
@@ -271,11 +271,11 @@ public class EncryptionManager {
      * keeps the locked state.
      */
     public void setUnlockedState(boolean flag){
-        ImageButton encrypt_switch = (ImageButton)((Activity)context).findViewById(R.id.locker);
+        ImageButton lockerButton = (ImageButton)((Activity)context).findViewById(R.id.locker);
         EncryptionManager encryptManager = new EncryptionManager(context);
 
         if(flag){
-            encrypt_switch.setBackgroundResource(R.drawable.unlocker);
+            lockerButton.setBackgroundResource(R.drawable.unlocker);
         }
 
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context);

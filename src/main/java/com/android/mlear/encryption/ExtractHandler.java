@@ -6,8 +6,8 @@ import android.os.Message;
 class ExtractHandler extends Handler {
     final EncryptionManager outer;
 
-    ExtractHandler(EncryptionManager paramEncryptionManager) {
-        this.outer=paramEncryptionManager;
+    ExtractHandler(EncryptionManager outer) {
+        this.outer=outer;
     }
 
     @Override
@@ -23,7 +23,7 @@ class ExtractHandler extends Handler {
                 this.outer.extractDialog.dismiss();
 
                 this.outer.deleteMatchingFiles(this.outer.folderPath,".zip");
-                this.outer.lockMatchingFiles(this.outer.folderPath,".jpg");
+                this.outer.notifyMatchingFiles(this.outer.folderPath,".jpg");
 
                 this.outer.setUnlockedState(true);
                 break;

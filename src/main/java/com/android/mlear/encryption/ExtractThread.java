@@ -17,8 +17,8 @@ import java.util.List;
 public class ExtractThread extends  Thread {
     final EncryptionManager outer;
 
-    public ExtractThread(EncryptionManager paramEncryptionManager) {
-        this.outer=paramEncryptionManager;
+    public ExtractThread(EncryptionManager outer) {
+        this.outer=outer;
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ExtractThread extends  Thread {
             if(e.getMessage().contains("invalid CRC")) {
                 this.outer.extractDialog.dismiss();
                 Toast.makeText(this.outer.context, R.string.global_password_error, Toast.LENGTH_LONG).show();
-                this.outer.decryptZipEntry();
+                this.outer.deleteFailedEntry();
             } else if (e.getMessage().contains("zip file does not exist")){
                 this.outer.extractDialog.dismiss();
                 Toast.makeText(this.outer.context, R.string.global_no_file_exist, Toast.LENGTH_LONG).show();

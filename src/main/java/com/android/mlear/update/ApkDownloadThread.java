@@ -46,8 +46,8 @@ class ApkDownloadThread extends Thread {
 					// 创建多级目录
 					file.mkdirs();
 				}
-				String fileNa = (String) updater.versionInfo.get("name");
-				String filename = updater.apkDirectory + "/" + fileNa + ".apk";
+				String apkName = (String) updater.versionInfo.get("name");
+				String filename = updater.apkDirectory + "/" + apkName + ".apk";
 
 				file = new File(filename);
 				// 文件名来自版本文件，只写入下载目录之内

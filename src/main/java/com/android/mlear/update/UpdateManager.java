@@ -219,8 +219,8 @@ public class UpdateManager {
 
 		if (versionInfo != null) {
 			int version = Integer.valueOf((String) versionInfo.get("version"));
-			String packageName_ = (String) versionInfo.get("pack");
-			if (packageName_.equals(packageName) && version > versionCode) {
+			String updatePackageName = (String) versionInfo.get("pack");
+			if (updatePackageName.equals(packageName) && version > versionCode) {
 				return true;
 			}
 		}
