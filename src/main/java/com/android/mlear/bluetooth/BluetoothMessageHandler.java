@@ -20,9 +20,7 @@ class BluetoothMessageHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case Bluetooth.MESSAGE_STATE_CHANGE:
-			Log.i("BluetoothChat",
-					(new StringBuilder("MESSAGE_STATE_CHANGE: "))
-							.append(msg.arg1).toString());
+			Log.i("BluetoothChat", "MESSAGE_STATE_CHANGE: " + msg.arg1);
 			switch (msg.arg1) {
 			case 3:
 				activity.statusText
@@ -44,17 +42,14 @@ class BluetoothMessageHandler extends Handler {
 
 		case Bluetooth.MESSAGE_WRITE:
 			byte writeBuf[] = (byte[]) msg.obj;
-			Log.i("BluetoothChat",
-					(new StringBuilder("--writeMessage--")).append(
-							new String(writeBuf)).toString());
+			Log.i("BluetoothChat", "--writeMessage--" + new String(writeBuf));
 			break;
 
 		case Bluetooth.MESSAGE_READ:
 			byte readBuf[] = (byte[]) msg.obj;
 
 			Log.i("BluetoothChat",
-					(new StringBuilder("--MESSAGE_READ--")).append(
-							new String(readBuf, 0, msg.arg1)).toString());
+					"--MESSAGE_READ--" + new String(readBuf, 0, msg.arg1));
 			break;
 
 		case Bluetooth.MESSAGE_DEVICE_NAME:
@@ -62,10 +57,9 @@ class BluetoothMessageHandler extends Handler {
 					Bluetooth.DEVICE_NAME);
 			Toast.makeText(
 					activity.getApplicationContext(),
-					(new StringBuilder(activity
-							.getString(R.string.bt_connected_to)))
-							.append(activity.connectedDeviceName)
-							.toString(), 0).show();
+					activity.getString(R.string.bt_connected_to)
+							+ activity.connectedDeviceName,
+					Toast.LENGTH_SHORT).show();
 			break;
 
 		case Bluetooth.MESSAGE_ENTERCAMERA:

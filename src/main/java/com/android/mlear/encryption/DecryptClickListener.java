@@ -25,11 +25,10 @@ class DecryptClickListener implements  DialogInterface.OnClickListener{
     public void onClick(DialogInterface dialog, int id){
         String password = this.passwordField.getText().toString();
 
-        EncryptionManager encryptionManager;
         if(password.isEmpty()) {
             Toast.makeText(this.outer.context, R.string.password_null, Toast.LENGTH_SHORT).show();
         } else {
-            encryptionManager = new EncryptionManager(this.outer.context);
+            EncryptionManager encryptionManager = new EncryptionManager(this.outer.context);
             encryptionManager.setPassword(password);
             encryptionManager.showDecryptProgress();
             dialog.dismiss();

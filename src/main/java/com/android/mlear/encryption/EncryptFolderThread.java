@@ -42,7 +42,7 @@ public class EncryptFolderThread extends Thread {
                     }
                     // Percent of files done, truncated: with 3 files it goes 33, 66, 100, and 100
                     // is reached only on the last file.
-                    this.outer.progress = (int)((float)(i+1)/(float)fileList.length*100);
+                    this.outer.progress = (int)((float)(i+1)/fileList.length*100);
 
                     this.outer.encryptHandler.sendEmptyMessage(4);
 

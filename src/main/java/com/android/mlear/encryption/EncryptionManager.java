@@ -180,7 +180,6 @@ public class EncryptionManager {
      */
     public void setLockedState(boolean flag){
         ImageButton lockerButton = (ImageButton)((Activity)context).findViewById(R.id.locker);
-        EncryptionManager encryptManager = new EncryptionManager(context);
 
         if(flag){
             lockerButton.setBackgroundResource(R.drawable.locker);
@@ -216,8 +215,7 @@ public class EncryptionManager {
         encryptDialog.show();
 
         this.progress = 0;
-        Thread encryptThread = new EncryptFolderThread(this);
-        encryptThread.start();
+        new EncryptFolderThread(this).start();
     }
 
     /**
@@ -272,7 +270,6 @@ public class EncryptionManager {
      */
     public void setUnlockedState(boolean flag){
         ImageButton lockerButton = (ImageButton)((Activity)context).findViewById(R.id.locker);
-        EncryptionManager encryptManager = new EncryptionManager(context);
 
         if(flag){
             lockerButton.setBackgroundResource(R.drawable.unlocker);
@@ -341,8 +338,7 @@ public class EncryptionManager {
         extractDialog.show();
 
         this.progress = 0;
-        Thread extractThread = new ExtractThread(this);
-        extractThread.start();
+        new ExtractThread(this).start();
     }
 
     /**

@@ -49,7 +49,7 @@ public class ExtractThread extends  Thread {
                 } else {
                     Log.i(this.outer.TAG, "Encryption entry outside of folder skipped");
                 }
-                this.outer.progress = (int)((float)(i+1)/(float)fileHeaderList.size()*100);
+                this.outer.progress = (int)((float)(i+1)/fileHeaderList.size()*100);
                 this.outer.extractHandler.sendEmptyMessage(1);
 
                 if(this.outer.progress >= 100){

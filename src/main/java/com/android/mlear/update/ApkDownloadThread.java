@@ -29,7 +29,7 @@ class ApkDownloadThread extends Thread {
 				sdPath = Environment.getExternalStorageDirectory() + "/";
 				updater.apkDirectory = sdPath + "BTCapture";
 
-				URL url = new URL((String) updater.versionInfo.get("url"));
+				URL url = new URL(updater.versionInfo.get("url"));
 				// 创建连接
 				URLConnection conn = url.openConnection();
 				if (conn == null) {
@@ -46,7 +46,7 @@ class ApkDownloadThread extends Thread {
 					// 创建多级目录
 					file.mkdirs();
 				}
-				String apkName = (String) updater.versionInfo.get("name");
+				String apkName = updater.versionInfo.get("name");
 				String filename = updater.apkDirectory + "/" + apkName + ".apk";
 
 				file = new File(filename);

@@ -39,7 +39,7 @@ public class UpdateManager {
 	// 消息处理器
 	Handler handler = new UpdateHandler(this);
 	// 更新信息
-	HashMap versionInfo;
+	HashMap<String, String> versionInfo;
 	// apk存放路径
 	String apkDirectory;
 	
@@ -140,7 +140,7 @@ public class UpdateManager {
 	 */
 	final void installDownloadedApk() {
 		Log.i("PushManager", "install APK");
-		String url = apkDirectory + "/" + (String) versionInfo.get("name")
+		String url = apkDirectory + "/" + versionInfo.get("name")
 				+ ".apk";
 
 		if (!isSignedAsThisApp(url)) {
@@ -218,8 +218,8 @@ public class UpdateManager {
 		}
 
 		if (versionInfo != null) {
-			int version = Integer.valueOf((String) versionInfo.get("version"));
-			String updatePackageName = (String) versionInfo.get("pack");
+			int version = Integer.valueOf(versionInfo.get("version"));
+			String updatePackageName = versionInfo.get("pack");
 			if (updatePackageName.equals(packageName) && version > versionCode) {
 				return true;
 			}
